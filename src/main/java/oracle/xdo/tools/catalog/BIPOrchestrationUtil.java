@@ -656,8 +656,7 @@ public class BIPOrchestrationUtil implements ReportConstants {
         value = entry.getValue();
         // Path values are URL-decoded, so "%2FReports%2FSales.xdo" becomes "/Reports/Sales.xdo".
         if(name.equalsIgnoreCase("bip:path") || name.equalsIgnoreCase("path")) {
-          URLDecoder urlDecoder = new URLDecoder();
-          value = urlDecoder.decode(value);
+          value = URLDecoder.decode(value);
         }
         
         // use bip:path as path in all meta files
@@ -705,8 +704,7 @@ public class BIPOrchestrationUtil implements ReportConstants {
               // Decoding uses name, so the key element must come before the value element inside
               // an entry.
               if(name.equalsIgnoreCase("path")) {
-                  URLDecoder urlDecoder = new URLDecoder();
-                  value = urlDecoder.decode(value);
+                  value = URLDecoder.decode(value);
               }
            }
         }

@@ -153,7 +153,7 @@ public class CommandOptions extends CommandConstants
 
     if (commandName != null)
     {
-      String commandSuffix = "@" + commandName;
+      String commandSuffix = "@" + commandName.toLowerCase();
       for (int i = 0; i < keys.length; i++)
       {
         if (keys[i].endsWith(commandSuffix))

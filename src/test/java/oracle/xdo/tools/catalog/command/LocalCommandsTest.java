@@ -1,0 +1,173 @@
+package oracle.xdo.tools.catalog.command;
+
+import static oracle.xdo.tools.catalog.command.CommandTestSupport.reportFolder;
+import static oracle.xdo.tools.catalog.command.CommandTestSupport.run;
+import static oracle.xdo.tools.catalog.command.CommandTestSupport.write;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import oracle.xdo.tools.catalog.command.CommandTestSupport.Run;
+
+class LocalCommandsTest {
+
+    @TempDir
+    Path dir;
+
+    private static List<String> entries(Path zip) throws IOException {
+        List<String> names = new ArrayList<String>();
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                names.add(entry.getName());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    void zipObjectPacksAReportFolderUnderInternalNames() throws IOException {
+        Path folder = reportFolder(dir, "Invoice");
+        assertTrue(run("-zipObject", "source=" + folder, "target=" + dir.resolve("Invoice")).result);
+        List<String> names = entries(dir.resolve("Invoice.xdoz"));
+        assertTrue(names.containsAll(List.of("_report.xdo", "~metadata.meta", "Invoice.rtf")), names.toString());
+
+        Files.createDirectories(dir.resolve("plain"));
+        Run notAnObject = run("-zip", "source=" + dir.resolve("plain"), "target=" + dir.resolve("plain.zip"));
+        assertFalse(notAnObject.result);
+        assertTrue(notAnObject.output.contains("Source is not a valid BI Publisher object"), notAnObject.output);
+    }
+
+    @Test
+    void unzipObjectExtractsRewritesMetaAndHonoursOverwrite() throws IOException {
+        Path folder = reportFolder(dir, "Invoice");
+        run("-zipObject", "source=" + folder, "target=" + dir.resolve("Invoice"));
+        String zip = "source=" + dir.resolve("Invoice.xdoz");
+        Path target = dir.resolve("out");
+
+        assertTrue(run("-unzipObject", zip, "target=" + target, "catalogpath=/Sales/My Invoice.xdo").result);
+        assertTrue(Files.exists(target.resolve("_report.xdo")));
+        assertTrue(Files.readString(target.resolve("~metadata.meta")).contains("%2FSales%2FMy+Invoice.xdo"));
+
+        Run again = run("-unzip", zip, "target=" + target);
+        assertFalse(again.result);
+        assertTrue(again.output.contains("File exists"), again.output);
+
+        Files.writeString(target.resolve("stale.txt"), "old");
+        assertTrue(run("-unzipObject", zip, "target=" + target, "overwrite=true").result);
+        assertFalse(Files.exists(target.resolve("stale.txt")));
+        assertTrue(Files.exists(target.resolve("Invoice.rtf")));
+    }
+
+    @Test
+    void diffTellsEqualAndDifferentFilesApartAndFailsOnAMissingOne() throws IOException {
+        Path a = write(dir.resolve("a.txt"), "one\ntwo\n");
+        Path b = write(dir.resolve("b.txt"), "one\ntwo\n");
+        Path c = write(dir.resolve("c.txt"), "one\n");
+        assertTrue(run("-diff", "source=" + a, "target=" + b).output.contains("No diffs"));
+        Run different = run("-diff", "source=" + a, "target=" + c);
+        assertTrue(different.result);
+        assertTrue(different.output.contains("are different"), different.output);
+        assertFalse(run("-diff", "source=" + a, "target=" + dir.resolve("none.txt")).result);
+    }
+
+    @Test
+    void runWritesProcessOutputToAFileOrToTheLog() throws IOException {
+        Path output = dir.resolve("echo.out");
+        assertTrue(run("-run", "cmd=echo written", "output=" + output).result);
+        assertEquals("written", Files.readString(output).trim());
+
+        Run logged = run("-run", "cmd=echo logged");
+        assertTrue(logged.output.contains("logged\r\n"), logged.output);
+    }
+
+    @Test
+    void filterXmlRemovesElementsIntoATargetOrInPlace() throws IOException {
+        Path source = write(dir.resolve("data.xml"), "<ROOT><A>1</A><B><A>2</A></B><C>3</C><D><E/></D></ROOT>");
+        Path target = dir.resolve("filtered.xml");
+        assertTrue(run("-filterXml", "source=" + source, "target=" + target, "xpath=A,/ROOT/D").result);
+        String filtered = Files.readString(target);
+        assertFalse(filtered.contains("<A>") || filtered.contains("<D>"), filtered);
+        assertTrue(filtered.contains("<C>3</C>"), filtered);
+
+        assertTrue(run("-filterXml", "source=" + source, "xpath=C").result);
+        assertFalse(Files.readString(source).contains("<C>"));
+        assertFalse(Files.exists(dir.resolve("data.xml.bak")));
+    }
+
+    @Test
+    void jobFileRunsItsTasksWithBoundPropertiesOrOnlyTheNamedOnes() throws IOException {
+        Path folder = reportFolder(dir, "Invoice");
+        Path out = Files.createDirectories(dir.resolve("out"));
+        String task = "<task name=\"%1$s\"><commands><command name=\"zipObject\"><options>"
+                + "<option name=\"source\">" + folder + "</option>"
+                + "<option name=\"target\">${outdir}/%1$s</option></options></command></commands></task>";
+        Path job = write(dir.resolve("job.xml"), "<job name=\"pack\"><properties>"
+                + "<property name=\"outdir\">" + out + "</property></properties><tasks>"
+                + String.format(task, "first") + String.format(task, "second") + "</tasks></job>");
+
+        Run all = run(job.toString());
+        assertTrue(all.result, all.output);
+        assertTrue(Files.exists(out.resolve("first.xdoz")) && Files.exists(out.resolve("second.xdoz")));
+
+        Files.delete(out.resolve("first.xdoz"));
+        Files.delete(out.resolve("second.xdoz"));
+        run(job.toString(), "tasks=second");
+        assertFalse(Files.exists(out.resolve("first.xdoz")));
+        assertTrue(Files.exists(out.resolve("second.xdoz")));
+    }
+
+    @Test
+    void clientConfigDefaultsPreferTheActionEntryAndYieldToTheCommandLine() throws IOException {
+        Path folder = reportFolder(dir, "Invoice");
+        Path config = write(dir.resolve("config/xmlp-client-config.xml"),
+                "<!DOCTYPE properties SYSTEM \"http://java.sun.com/dtd/properties.dtd\"><properties>"
+                + "<entry key=\"target@zipObject\">" + dir.resolve("forAction") + "</entry>"
+                + "<entry key=\"target\">" + dir.resolve("plain") + "</entry></properties>");
+        System.setProperty(CommandRunner.XMLP_CLIENT_CONFIG_PATH, config.getParent().toString());
+        try {
+            run("-zipObject", "source=" + folder);
+            assertTrue(Files.exists(dir.resolve("forAction.xdoz")));
+            assertFalse(Files.exists(dir.resolve("plain.xdoz")));
+
+            run("-zipObject", "source=" + folder, "target=" + dir.resolve("given"));
+            assertTrue(Files.exists(dir.resolve("given.xdoz")));
+        } finally {
+            System.clearProperty(CommandRunner.XMLP_CLIENT_CONFIG_PATH);
+        }
+    }
+
+    @Test
+    void testFileSizeIsTrueOnlyForAnEmptyFile() throws IOException {
+        CommandLogger logger = new CommandLogger("size", 1);
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        logger.setOutput(new java.io.PrintStream(log, true));
+
+        TestFileSize empty = new TestFileSize(write(dir.resolve("empty.txt"), "").toString());
+        TestFileSize full = new TestFileSize(write(dir.resolve("full.txt"), "x").toString());
+        TestFileSize missing = new TestFileSize(dir.resolve("missing.txt").toString());
+        missing.setLogger(logger);
+        assertTrue(empty.execute());
+        assertFalse(full.execute());
+        assertFalse(missing.execute());
+        assertTrue(log.toString().contains("File does not exists"), log.toString());
+    }
+
+    @Test
+    void unknownActionIsRefused() {
+        Run unknown = run("-noSuchAction", "source=x");
+        assertFalse(unknown.result);
+        assertTrue(unknown.output.contains("No such command."));
+    }
+}
