@@ -16,4 +16,8 @@ public class CatalogContents {
         return catalogContents;
     }
 
+    public void setCatalogContents(ArrayOfItemData value) {
+        this.catalogContents = value;
+    }
+
 }

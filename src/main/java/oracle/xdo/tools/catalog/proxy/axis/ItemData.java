@@ -22,4 +22,12 @@ public class ItemData {
         return type;
     }
 
+    public void setAbsolutePath(String value) {
+        this.absolutePath = value;
+    }
+
+    public void setType(String value) {
+        this.type = value;
+    }
+
 }

@@ -22,4 +22,12 @@ public class ParamNameValue {
         this.values = value;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public ArrayOfString getValues() {
+        return values;
+    }
+
 }

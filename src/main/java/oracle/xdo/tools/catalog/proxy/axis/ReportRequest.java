@@ -100,4 +100,20 @@ public class ReportRequest {
         this.sizeOfDataChunkDownload = value;
     }
 
+    public String getAttributeFormat() {
+        return attributeFormat;
+    }
+
+    public String getAttributeTemplate() {
+        return attributeTemplate;
+    }
+
+    public ArrayOfParamNameValue getParameterNameValues() {
+        return parameterNameValues;
+    }
+
+    public String getReportAbsolutePath() {
+        return reportAbsolutePath;
+    }
+
 }

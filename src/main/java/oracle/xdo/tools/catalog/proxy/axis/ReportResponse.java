@@ -16,4 +16,8 @@ public class ReportResponse {
         return reportBytes;
     }
 
+    public void setReportBytes(byte[] value) {
+        this.reportBytes = value;
+    }
+
 }
