@@ -142,6 +142,24 @@ class ReportServerCommandsTest {
     }
 
     @Test
+    void exportExtractedForFusionAppsAddsSecurityAndNormalisesTemplateLocales() throws IOException {
+        Path folder = reportFolder(dir, "Sales");
+        Files.move(folder.resolve("Sales.rtf"), folder.resolve("Layout_en.rtf"));
+        Files.writeString(folder.resolve("Sales.xdo"), "<report><templates>"
+                + "<template label=\"Main\" url=\"Layout.rtf\" type=\"rtf\" locale=\"en_US\"/>"
+                + "<template label=\"Other\" url=\"Other.rtf\" type=\"rtf\" locale=\" \"/></templates></report>");
+        assertTrue(call("import", "source=" + folder, "catalogpath=/Fusion/Sales.xdo").result);
+
+        Path target = dir.resolve("export/Sales");
+        assertTrue(call("export", "catalogpath=/Fusion/Sales.xdo", "target=" + target, "extract=true", "mode=fusionapps").result);
+        assertTrue(Files.readString(target.resolve("security.xml")).contains("/Fusion/Sales.xdo"));
+        String report = Files.readString(target.resolve("Sales.xdo"));
+        assertFalse(report.contains("en_US") || report.contains("locale=\" \""), report);
+        assertTrue(Files.exists(target.resolve("Layout.rtf")) && Files.exists(target.resolve("Layout.xlf")));
+        assertTrue(Files.exists(target.resolve("Sales_meta.xlf")));
+    }
+
+    @Test
     void exportFolderSortsObjectsByTypeAndDescendsOnRequest() throws IOException {
         upload("/Folder/Top.xdo");
         upload("/Folder/Sub/Deep.xdo");
