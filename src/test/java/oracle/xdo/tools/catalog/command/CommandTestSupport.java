@@ -6,6 +6,10 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /**
  * Runs the command line in-process and keeps what it printed.
@@ -52,5 +56,15 @@ public class CommandTestSupport {
                 + "</entries></metadata>");
         write(folder.resolve(name + ".rtf"), "{\\rtf1\\ansi{\\info{\\title " + name + "}}\\pard Invoice for <?CUSTOMER?>\\par}");
         return folder;
+    }
+
+    public static List<String> entries(Path zip) throws IOException {
+        List<String> names = new ArrayList<String>();
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
+            for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
+                names.add(entry.getName());
+            }
+        }
+        return names;
     }
 }

@@ -1,5 +1,6 @@
 package oracle.xdo.tools.catalog.command;
 
+import static oracle.xdo.tools.catalog.command.CommandTestSupport.entries;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.reportFolder;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.run;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.write;
@@ -10,10 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -25,16 +23,6 @@ class LocalCommandsTest {
     @TempDir
     Path dir;
 
-    private static List<String> entries(Path zip) throws IOException {
-        List<String> names = new ArrayList<String>();
-        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
-            ZipEntry entry;
-            while ((entry = in.getNextEntry()) != null) {
-                names.add(entry.getName());
-            }
-        }
-        return names;
-    }
 
     @Test
     void zipObjectPacksAReportFolderUnderInternalNames() throws IOException {

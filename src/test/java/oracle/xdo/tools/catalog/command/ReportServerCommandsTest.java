@@ -1,5 +1,6 @@
 package oracle.xdo.tools.catalog.command;
 
+import static oracle.xdo.tools.catalog.command.CommandTestSupport.entries;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.reportFolder;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -76,15 +77,6 @@ class ReportServerCommandsTest {
         return parent.resolve(name);
     }
 
-    private static List<String> entries(Path zip) throws IOException {
-        List<String> names = new ArrayList<String>();
-        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
-            for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
-                names.add(entry.getName());
-            }
-        }
-        return names;
-    }
 
     @Test
     void importUploadsFoldersArchivesAndBaseFolders() throws IOException {

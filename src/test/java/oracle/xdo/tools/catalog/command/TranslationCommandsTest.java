@@ -1,5 +1,6 @@
 package oracle.xdo.tools.catalog.command;
 
+import static oracle.xdo.tools.catalog.command.CommandTestSupport.entries;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.reportFolder;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.run;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.write;
@@ -11,11 +12,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
@@ -54,15 +53,6 @@ class TranslationCommandsTest {
         return zip;
     }
 
-    private static List<String> entries(Path zip) throws IOException {
-        List<String> names = new ArrayList<String>();
-        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
-            for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
-                names.add(entry.getName());
-            }
-        }
-        return names;
-    }
 
     private static Set<String> files(Path folder) {
         return Set.of(folder.toFile().list());
