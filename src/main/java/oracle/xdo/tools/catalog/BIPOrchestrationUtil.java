@@ -173,7 +173,7 @@ public class BIPOrchestrationUtil implements ReportConstants {
       Logger.log("Error!!! Missing  or Invalid -language parameter.", 5);
       return;
     }
-    if (mode == null || mode.length() <= 0) {
+    if (runMode == null || runMode.length() <= 0) {
       Logger.log("Error!!! Missing  or Invalid -mode parameter", 5);
       return;
     }
@@ -1487,7 +1487,6 @@ public class BIPOrchestrationUtil implements ReportConstants {
         FileWriter fout = new FileWriter(newMetaFilePath);
         fout.write(CoreCommand.getMetadataXML(metaIn, props));
         fout.close();
-        duplicatefile(metaFilePath, newMetaFilePath);
       } catch (Exception e) {
         
       }

@@ -93,6 +93,8 @@ class PatchProgramsTest {
         String patchInfo = Files.readString(target.resolve("patchInfo/Sales.patchInfo"));
         assertTrue(patchInfo.contains("path=/Shared/Sales.xdo") && patchInfo.contains("englishXliff=true"), patchInfo);
         assertTrue(Files.readString(target.resolve("reports/Sales/Sales.xdo")).contains("locale=\"en\""));
+        String subTemplateMeta = Files.readString(target.resolve("templates/Common/Common.meta")).replaceAll("\\s", "");
+        assertTrue(subTemplateMeta.contains("bip:DefaultLocale]]></key><value><![CDATA[en]]>"), subTemplateMeta);
 
         Path folder = target("folder");
         BIPOrchestrationUtil.main(new String[] { "-source", repo.resolve("SalesDM").toString(), "-target",

@@ -50,7 +50,7 @@ public class Command {
             for (int i = 0; i < artifacts.getLength(); i++) {
                 Element artifact = (Element) artifacts.item(i);
                 addItem(output, text(artifact, "path"), text(artifact, "signature"), text(artifact, "item"),
-                        text(artifact, "caption"), text(artifact, "description"), text(artifact, "propertyFile"),
+                        languages(artifact, "caption"), languages(artifact, "description"), text(artifact, "propertyFile"),
                         text(artifact, "securityFile"));
             }
         } else if ("createPatch".equals(cmd)) {
@@ -78,6 +78,20 @@ public class Command {
     private static String text(Element artifact, String tag) {
         NodeList found = artifact.getElementsByTagName(tag);
         return found.getLength() > 0 ? found.item(0).getTextContent() : null;
+    }
+
+    /**
+     * Every language of a caption or description, as the per-object inject receives it:
+     * "l_en=Sales\:l_fr=Ventes", each colon escaped.
+     */
+    private static String languages(Element artifact, String tag) {
+        NodeList found = artifact.getElementsByTagName(tag);
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; i < found.getLength(); i++) {
+            Element text = (Element) found.item(i);
+            joined.append(i > 0 ? ":" : "").append(text.getAttribute("lang")).append('=').append(text.getTextContent());
+        }
+        return found.getLength() > 0 ? joined.toString().replace(":", "\\:") : null;
     }
 
     private static Properties load(String file) throws IOException {

@@ -4,6 +4,7 @@ import static oracle.xdo.tools.catalog.command.CommandTestSupport.entries;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.reportFolder;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.run;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.write;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.zip.ZipFile;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -30,6 +32,9 @@ class LocalCommandsTest {
         assertTrue(run("-zipObject", "source=" + folder, "target=" + dir.resolve("Invoice")).result);
         List<String> names = entries(dir.resolve("Invoice.xdoz"));
         assertTrue(names.containsAll(List.of("_report.xdo", "~metadata.meta", "Invoice.rtf")), names.toString());
+        try (ZipFile zip = new ZipFile(dir.resolve("Invoice.xdoz").toFile())) {
+            assertArrayEquals(Files.readAllBytes(folder.resolve("Invoice.rtf")), zip.getInputStream(zip.getEntry("Invoice.rtf")).readAllBytes());
+        }
 
         Files.createDirectories(dir.resolve("plain"));
         Run notAnObject = run("-zip", "source=" + dir.resolve("plain"), "target=" + dir.resolve("plain.zip"));

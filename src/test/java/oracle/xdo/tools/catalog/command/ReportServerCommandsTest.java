@@ -3,6 +3,7 @@ package oracle.xdo.tools.catalog.command;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.entries;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.reportFolder;
 import static oracle.xdo.tools.catalog.command.CommandTestSupport.run;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -130,7 +131,7 @@ class ReportServerCommandsTest {
             }
         }
         assertTrue(call("export", "catalogpath=/Export/Invoice.xdo", "target=" + dir.resolve("folder"), "extract=true").result);
-        assertTrue(Files.exists(dir.resolve("folder/_report.xdo")));
+        assertArrayEquals(Files.readAllBytes(dir.resolve("Invoice/Invoice.rtf")), Files.readAllBytes(dir.resolve("folder/Invoice.rtf")));
     }
 
     @Test

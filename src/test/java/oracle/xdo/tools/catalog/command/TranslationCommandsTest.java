@@ -72,6 +72,13 @@ class TranslationCommandsTest {
         run("-xliff", "source=" + folder.resolve("Invoice.rtf"), "target=" + dir.resolve("layout.xlf"));
         assertTrue(Files.readString(dir.resolve("layout.xlf")).contains("<source>Invoice for &lt;?CUSTOMER?&gt;</source>"));
 
+        Path xdm = write(dir.resolve("Emp/Emp.xdm"), "<dataModel><dataSets><dataSet name=\"EMP\"><sql dataSourceRef=\"demo\">"
+                + "select ename from emp where dept = :P_DEPT</sql></dataSet></dataSets>"
+                + "<parameters><parameter name=\"P_DEPT\" label=\"Department\"/></parameters></dataModel>");
+        run("-xliff", "source=" + xdm, "target=" + dir.resolve("emp.xlf"));
+        String model = Files.readString(dir.resolve("emp.xlf"));
+        assertTrue(model.contains("<source>Department</source>") && !model.contains("select"), model);
+
         Path xpt = zip("Chart.xpt", "layout.xml", "<layout><chart title=\"Sales chart\">By quarter</chart></layout>");
         run("-xliff", "source=" + xpt, "target=" + dir.resolve("chart.xlf"));
         String chart = Files.readString(dir.resolve("chart.xlf"));
