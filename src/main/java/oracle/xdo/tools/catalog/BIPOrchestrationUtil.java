@@ -93,6 +93,10 @@ public class BIPOrchestrationUtil implements ReportConstants {
       Logger.log("Error!!!" + targetPath + " not a valid target path...", 5);
       return;
     }
+    if (runMode == null || runMode.length() <= 0) {
+      Logger.log("Error!!! Missing  or Invalid -mode parameter", 5);
+      return;
+    }
     if (englishXliff.equalsIgnoreCase("true")) {
       includeEnglishXliff();
     }
@@ -1171,6 +1175,7 @@ public class BIPOrchestrationUtil implements ReportConstants {
             Properties prop = addFolderMetaProperties(metaProperties);
             OutputStream out = new FileOutputStream(propertiesFile);
             prop.store(out,null);
+            out.close();
           } catch(IOException e) {
             e.printStackTrace();
           } 
@@ -1206,7 +1211,7 @@ public class BIPOrchestrationUtil implements ReportConstants {
       
       if(desc != null && desc.length() > 0) {
         metaProperties.put("DESCRIPTION", desc);
-      } else {
+      } else if (caption != null) {
         // With no Desc value, the caption doubles as the description.
         metaProperties.put("DESCRIPTION", caption);
       }
@@ -1224,6 +1229,7 @@ public class BIPOrchestrationUtil implements ReportConstants {
         Properties prop = addPatchInfoProperties(metaProperties);
         OutputStream out = new FileOutputStream(patchInfo);
         prop.store(out,null);
+        out.close();
       } catch(IOException e) {
         e.printStackTrace();
       } catch (Exception e) {
@@ -1462,7 +1468,7 @@ public class BIPOrchestrationUtil implements ReportConstants {
          // Takes the last three characters of the base name as a possible locale suffix.
          // "Invoice_fr.rtf" and "Invoice_pt_BR.rtf" keep their names, while "Invoice.rtf" becomes
          // "Invoice_en.rtf".
-         String locale = name.substring(name.length()-3);
+         String locale = name.substring(Math.max(0, name.length()-3));
          if(locale.startsWith("_")) {
            return fileName;
          } else {
@@ -1586,6 +1592,7 @@ public class BIPOrchestrationUtil implements ReportConstants {
         if (isUpdated) {
           FileOutputStream output = new FileOutputStream(xdoFile);
           xdo.print(output);
+          output.close();
         }
       } catch (Exception e) {
         // do nothing
@@ -1701,8 +1708,8 @@ public class BIPOrchestrationUtil implements ReportConstants {
            
       String parentPath = file.getParentFile().getAbsolutePath();
       String filePath = file.getName();
-     int bipStartIndex = parentPath.indexOf("bipub");
-     // Without "bipub" in the parent path only the folder's own name is returned, so same-named
+     int bipStartIndex = (parentPath + this.fileSeperator).indexOf(this.fileSeperator + "bipub" + this.fileSeperator);
+     // Without a "bipub" folder in the parent path only the folder's own name is returned, so same-named
      // folders from different places map to the same target folder.
      if(bipStartIndex > 0) {
        // Prepends each folder name between "bipub" and the starting folder, climbing one parent

@@ -77,33 +77,33 @@ public class BatchInjection implements ReportConstants
             }
             writeToStream(STRAT_OPEN_TAG + "artifact" + STRAT_CLOSE_TAG);
             writeToStream(STRAT_OPEN_TAG + "signature" + STRAT_CLOSE_TAG + "Folder" + END_OPEN_TAG + "signature" + STRAT_CLOSE_TAG);
-            writeToStream(STRAT_OPEN_TAG + "path" + STRAT_CLOSE_TAG   + path + END_OPEN_TAG + "path" + STRAT_CLOSE_TAG);
+            writeToStream(STRAT_OPEN_TAG + "path" + STRAT_CLOSE_TAG   + escape(path) + END_OPEN_TAG + "path" + STRAT_CLOSE_TAG);
             writeToStream(STRAT_OPEN_TAG + "captions" + STRAT_CLOSE_TAG);
-            writeToStream(STRAT_OPEN_TAG + "caption lang=\"l_en\"" + STRAT_CLOSE_TAG + caption_en +  END_OPEN_TAG + "caption" + STRAT_CLOSE_TAG);
+            writeToStream(STRAT_OPEN_TAG + "caption lang=\"l_en\"" + STRAT_CLOSE_TAG + escape(caption_en) +  END_OPEN_TAG + "caption" + STRAT_CLOSE_TAG);
             // A translated caption is written only when a language is set and the text is
             // non-empty.
             if(transLang!=null&&(transLangCap!=null&&transLangCap.length()>0))
             {
                String nlsLangString="lang=\"l_"+transLang + 
 "\"";
-               writeToStream(STRAT_OPEN_TAG + "caption " + nlsLangString + STRAT_CLOSE_TAG + transLangCap +  END_OPEN_TAG + "caption" + STRAT_CLOSE_TAG);
+               writeToStream(STRAT_OPEN_TAG + "caption " + nlsLangString + STRAT_CLOSE_TAG + escape(transLangCap) +  END_OPEN_TAG + "caption" + STRAT_CLOSE_TAG);
             }
             writeToStream(END_OPEN_TAG + "captions" + STRAT_CLOSE_TAG);
             writeToStream(STRAT_OPEN_TAG + "descriptions" + STRAT_CLOSE_TAG);
-            writeToStream(STRAT_OPEN_TAG + "description lang=\"l_en\"" + STRAT_CLOSE_TAG + description_en+  END_OPEN_TAG + "description" + STRAT_CLOSE_TAG);
+            writeToStream(STRAT_OPEN_TAG + "description lang=\"l_en\"" + STRAT_CLOSE_TAG + escape(description_en)+  END_OPEN_TAG + "description" + STRAT_CLOSE_TAG);
         
             // Same rule as the caption: a language must be set and the text must be non-empty.
             if(transLang!=null&&(tranLangDesc!=null&&tranLangDesc.length()>0))
             {
                String nlsLangString="lang=\"l_"+transLang + 
 "\"";
-               writeToStream(STRAT_OPEN_TAG + "description " + nlsLangString + STRAT_CLOSE_TAG + tranLangDesc+  END_OPEN_TAG + "description" + STRAT_CLOSE_TAG);
+               writeToStream(STRAT_OPEN_TAG + "description " + nlsLangString + STRAT_CLOSE_TAG + escape(tranLangDesc)+  END_OPEN_TAG + "description" + STRAT_CLOSE_TAG);
             }
             writeToStream(END_OPEN_TAG + "descriptions" + STRAT_CLOSE_TAG);
             if(propFile!=null)
-               writeToStream(STRAT_OPEN_TAG + "propertyFile" + STRAT_CLOSE_TAG + propFile+  END_OPEN_TAG + "propertyFile" + STRAT_CLOSE_TAG);
+               writeToStream(STRAT_OPEN_TAG + "propertyFile" + STRAT_CLOSE_TAG + escape(propFile)+  END_OPEN_TAG + "propertyFile" + STRAT_CLOSE_TAG);
             if(secFile!=null)
-               writeToStream(STRAT_OPEN_TAG + "securityFile" + STRAT_CLOSE_TAG + secFile+  END_OPEN_TAG + "securityFile" + STRAT_CLOSE_TAG);
+               writeToStream(STRAT_OPEN_TAG + "securityFile" + STRAT_CLOSE_TAG + escape(secFile)+  END_OPEN_TAG + "securityFile" + STRAT_CLOSE_TAG);
             writeToStream(END_OPEN_TAG + "artifact" + STRAT_CLOSE_TAG);
         }
 
@@ -117,9 +117,9 @@ public class BatchInjection implements ReportConstants
             String object_signature=properties.getProperty(signature);
             String object=properties.getProperty(item);
             writeToStream(STRAT_OPEN_TAG + "artifact" + STRAT_CLOSE_TAG);
-            writeToStream(STRAT_OPEN_TAG + "signature" + STRAT_CLOSE_TAG + object_signature + END_OPEN_TAG + "signature" + STRAT_CLOSE_TAG);
-            writeToStream(STRAT_OPEN_TAG + "item" + STRAT_CLOSE_TAG + object+  END_OPEN_TAG + "item" + STRAT_CLOSE_TAG);
-            writeToStream(STRAT_OPEN_TAG + "path" + STRAT_CLOSE_TAG   + path + END_OPEN_TAG + "path" + STRAT_CLOSE_TAG);
+            writeToStream(STRAT_OPEN_TAG + "signature" + STRAT_CLOSE_TAG + escape(object_signature) + END_OPEN_TAG + "signature" + STRAT_CLOSE_TAG);
+            writeToStream(STRAT_OPEN_TAG + "item" + STRAT_CLOSE_TAG + escape(object)+  END_OPEN_TAG + "item" + STRAT_CLOSE_TAG);
+            writeToStream(STRAT_OPEN_TAG + "path" + STRAT_CLOSE_TAG   + escape(path) + END_OPEN_TAG + "path" + STRAT_CLOSE_TAG);
             writeToStream(END_OPEN_TAG + "artifact" + STRAT_CLOSE_TAG);
         }
 
@@ -142,6 +142,14 @@ public class BatchInjection implements ReportConstants
               }
           }
 
+
+          /**
+           * Escapes '&', '<' and '>' in element text; null stays null.
+           */
+          private static String escape(String value)
+          {
+              return value==null ? null : value.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
+          }
 
           /**
            * Call to write a particular Xml to stream

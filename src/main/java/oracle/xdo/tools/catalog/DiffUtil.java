@@ -66,7 +66,7 @@ public class DiffUtil
           }
           else
           {
-             language = baseName1.substring(l_idx);
+             language = baseName1.substring(l_idx+1);
     
              if(language.length() > 2)
                language = territory;
@@ -163,8 +163,8 @@ public class DiffUtil
         			value=echild.getText();
         		}
 	        }
-	        // length() is never negative, so only a missing source skips the entry.
-	        if(name!=null&&name.length()>=0)
+	        // length() is never negative, so only a missing source or target skips the entry.
+	        if(name!=null&&name.length()>=0&&value!=null)
 	             metaProp.put(name,value);
           }
           

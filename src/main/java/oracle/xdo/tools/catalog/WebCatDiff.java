@@ -715,8 +715,10 @@ public class WebCatDiff implements WebCatDiffIntf,
 
     Properties injectProperties = new Properties();
     // Raw caption and description; unlike createDiff, no locale prefix or escaping is added here.
-    injectProperties.put("sourceLangCaption", CAPTION);
-    injectProperties.put("sourceLangDesc", DESCRIPTION);
+    if (CAPTION != null)
+      injectProperties.put("sourceLangCaption", CAPTION);
+    if (DESCRIPTION != null)
+      injectProperties.put("sourceLangDesc", DESCRIPTION);
     if (langPatch) {
       injectProperties.put("lang", NLS_LANGUAGE);
       if (L_CAPTION != null)

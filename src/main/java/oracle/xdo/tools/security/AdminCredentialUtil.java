@@ -23,7 +23,7 @@ public class AdminCredentialUtil {
   }
   
   /**
-   * The method updates the password for the user : administrator
+   * The method updates the password of the named user, "administrator" by default
    * 
    * @param pricniaplXmlFilePath This is the path for the xdo-security XML file.
    * @param adminUsername
@@ -70,7 +70,7 @@ public class AdminCredentialUtil {
         return false;
       }else{
         XdoSAUser newUser =  new XdoSAUser(null, null);
-        newUser.setUsername("administrator");
+        newUser.setUsername(adminUsername);
 
         Vector<XdoSAUser> allUsers = validator.getAllUsers();
         // Lookup relies on XdoSAUser.equals; if no match, indexOf gives -1, elementAt throws, and

@@ -111,7 +111,27 @@ class PatchProgramsTest {
     }
 
     @Test
+    void orchestrationTakesShortTemplateNamesMetaWithoutCaptionAndFoldersNamedLikeBipub() throws IOException {
+        write(repo.resolve("Sales/ab.rtf"), RTF);
+        write(repo.resolve("Plain/Plain.meta"), meta("%2FShared%2FPlain.xdm", "x").replaceAll("<entry><key><!\\[CDATA\\[bip.*?</entry>", ""));
+        write(repo.resolve("Plain/Plain.xdm"), "<dataModel/>");
+        Path target = target("repository");
+        BIPOrchestrationUtil.main(new String[] { "-source", repo.toString(), "-target", target.toString(), "-mode", "repository" });
+        assertTrue(files(target).containsAll(Set.of("reports/Sales/ab_en.rtf", "patchInfo/Sales.patchInfo",
+                "patchInfo/Plain.patchInfo")), files(target).toString());
+
+        Path folder = target("folder");
+        Path source = dir.resolve("bipubs/Sales/SalesDM");
+        Files.createDirectories(source.getParent());
+        Files.move(repo.resolve("SalesDM"), source);
+        BIPOrchestrationUtil.main(new String[] { "-source", source.toString(), "-target", folder.toString(), "-mode", "folder" });
+        assertTrue(files(folder).contains("datamodels/SalesDM/SalesDM.xdm"), files(folder).toString());
+    }
+
+    @Test
     void orchestrationForATranslationTakesOnlyThatLanguageAndItsCaption() throws IOException {
+        write(translations.resolve("Sales/Sales_meta_fr.xlf"), xliff("Sales Report", "Rapport des ventes")
+                .replace("<body>", "<body><trans-unit id=\"0\"><source>Untranslated</source></trans-unit>"));
         Path target = target("nls");
         BIPOrchestrationUtil.main(new String[] { "-source", repo.toString(), "-target", target.toString(),
             "-mode", "repository", "-nls", "true", "-language", "fr", "-translationSource", translations.toString() });
@@ -122,12 +142,21 @@ class PatchProgramsTest {
     }
 
     @Test
-    void orchestrationRefusesATargetThatIsNoDirectory() throws IOException {
+    void localeOfATranslationFileIsItsLanguage() {
+        assertEquals("fr", DiffUtil.parseLocale("Layout_fr_CA.xlf")[0]);
+        assertEquals("fr", DiffUtil.parseLocale("Layout_fr.xlf")[0]);
+    }
+
+    @Test
+    void orchestrationRefusesATargetThatIsNoDirectoryOrAMissingMode() throws IOException {
         Path missing = dir.resolve("missing");
         String log = printed(() -> BIPOrchestrationUtil.main(new String[] { "-debug", "-source", repo.toString(),
             "-target", missing.toString(), "-mode", "repository" }));
         assertTrue(log.contains(missing + " not a valid target path"), log);
         assertFalse(Files.exists(missing));
+        Path target = target("noMode");
+        log = printed(() -> BIPOrchestrationUtil.main(new String[] { "-debug", "-source", repo.toString(), "-target", target.toString() }));
+        assertTrue(log.contains("Missing  or Invalid -mode parameter"), log);
     }
 
     @Test
@@ -158,12 +187,16 @@ class PatchProgramsTest {
         assertEquals(Set.of("patch/OracleFusionApps/root/shared/Shared/Sales.xdo/Layout_fr.xlf.diff",
                 "patch/OracleFusionAppsCaptions/root/shared/Shared/Sales.xdo/Sales_meta_fr.xlf.diff"), translated);
 
+        write(repo.resolve("QA/QA.meta"), meta("%2FShared%2FQA.xdm", "Questions & Answers"));
+        write(repo.resolve("QA/QA.xdm"), "<dataModel/>");
         Path batch = target("batchPatch");
         WebCatDiff.main(new String[] { "-cmd", "createPatch", "-mode", "repository", "-source", repo.toString(),
             "-target", batch.toString(), "-batchInject" });
         assertTrue(files(batch).containsAll(Set.of("patch/batch_inject.xml", "patch/batch_inject.diff")));
         assertFalse(files(batch).stream().anyMatch(name -> name.startsWith("patch/OracleFusionApps")));
-        assertTrue(Files.readString(batch.resolve("patch/batch_inject.xml")).contains("<path>/shared/Shared/Sales.xdo/_report.xdo</path>"));
+        String injection = Files.readString(batch.resolve("patch/batch_inject.xml"));
+        assertTrue(injection.contains("<path>/shared/Shared/Sales.xdo/_report.xdo</path>")
+                && injection.contains("<caption lang=\"l_en\">Questions &amp; Answers</caption>"), injection);
     }
 
     @Test

@@ -178,5 +178,12 @@ class DataAndSecurityCommandsTest {
         assertEquals(SECURITY, Files.readString(file));
         assertTrue(AdminCredentialUtil.updateAdminCredential(file.toString(), "administrator", "welcome1", "changed"));
         assertTrue(Files.readString(file).contains("name=\"administrator\" password=\"changed\""), Files.readString(file));
+
+        Path other = write(dir.resolve("other.xml"),
+                SECURITY.replace("</users>", "<user name=\"bob\" password=\"pw\" encrypted=\"false\"/></users>"));
+        assertTrue(AdminCredentialUtil.updateAdminCredential(other.toString(), "bob", "pw", "changed"));
+        String written = Files.readString(other);
+        assertTrue(written.contains("name=\"administrator\" password=\"welcome1\"")
+                && written.contains("name=\"bob\" password=\"changed\""), written);
     }
 }
