@@ -77,7 +77,7 @@ public class CommandLogger
 
   public void log(String message)
   {
-    log(message, new Object[] {null});
+    log(message.replace("%", "%%"), new Object[] {null});
   }
 
   public void log(String format, Object... args)
@@ -100,7 +100,7 @@ public class CommandLogger
 
   public void logError(String message)
   {
-    logError(message, new Object[] {null});
+    logError(message.replace("%", "%%"), new Object[] {null});
   }
   
   /**
@@ -134,8 +134,8 @@ public class CommandLogger
   }
 
   /**
-   * Each ancestor prints only if its stream differs from the last stream printed to. Children
-   * inherit the parent's stream, so a shared console gets the line once.
+   * Each ancestor prints only if it has a stream and it differs from the last stream printed to.
+   * Children inherit the parent's stream, so a shared console gets the line once.
    */
   private void logToParent(CommandLogger parent, PrintStream output, String format, Object... args)
   {
@@ -144,7 +144,7 @@ public class CommandLogger
       return;
     }
     PrintStream parentOut = parent.getOutput();
-    if (output != parentOut)
+    if (parentOut != null && output != parentOut)
     {
       parentOut.printf(format, args);
       logToParent(parent.getParent(), parentOut, format, args);

@@ -162,9 +162,7 @@ public class CommandOptions extends CommandConstants
           Vector<String> v = options.get(key);
           if (v == null)
           {
-            // The defaults' own list is stored here, not a copy, so a later setOption on this name
-            // also changes defaultOptions.
-            options.put(key, defaultOptions.getOptionInVector(keys[i]));
+            options.put(key, new Vector<String>(defaultOptions.getOptionInVector(keys[i])));
           }
         }
       }
@@ -178,7 +176,7 @@ public class CommandOptions extends CommandConstants
         Vector<String> v = options.get(keys[i]);
         if (v == null)
         {
-          options.put(keys[i], defaultOptions.getOptionInVector(keys[i]));
+          options.put(keys[i], new Vector<String>(defaultOptions.getOptionInVector(keys[i])));
         }
       }
     }

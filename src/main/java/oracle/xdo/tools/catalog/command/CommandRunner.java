@@ -106,7 +106,7 @@ public class CommandRunner extends CommandConstants
   public CommandRunner(String[] commandLineOptions)
   {
     this();
-    parseCommandLineOptions(commandLineOptions);
+    commandOptions = parseCommandLineOptions(commandLineOptions);
   }
 
 
@@ -167,6 +167,10 @@ public class CommandRunner extends CommandConstants
   public GroupCommand parseGroupCommandFile(String path)
   {
     XMLDocument doc = getXMLDocument(path);
+    if (doc == null)
+    {
+      return (null);
+    }
     XMLElement rootElement = (XMLElement)doc.getDocumentElement();
     String rootElementName = rootElement.getNodeName();
     if (rootElementName.equals(ELEMENT_JOB))
@@ -458,6 +462,10 @@ public class CommandRunner extends CommandConstants
       return (value);
     }
     int endIndex = value.indexOf('}', startIndex);
+    if (endIndex == -1)
+    {
+      return (value);
+    }
     String bindName = value.substring(startIndex+2, endIndex);
 
     String newVal;
@@ -538,6 +546,11 @@ public class CommandRunner extends CommandConstants
     CommandLogger mainLogger = mgr.getLogger();
 
     CommandOptions commandOptions = mgr.parseCommandLineOptions(args);
+    if (commandOptions == null)
+    {
+      System.out.println("No such command.");
+      return(false);
+    }
     if (commandOptions.getOption("debug") != null)
     {
       mgr.setDebugLevel(commandOptions.getOption("debug"));
@@ -594,9 +607,14 @@ public class CommandRunner extends CommandConstants
 
 
       GroupCommand mainCommand = mgr.parseGroupCommandFile(args[0]);
+      if (mainCommand == null)
+      {
+        System.out.println("No such command.");
+        return(false);
+      }
       if (childCommandNames != null)
       {
-        mgr.execute(mainCommand, childCommandNames);
+        result = mgr.execute(mainCommand, childCommandNames);
       }
       else
       {

@@ -15,6 +15,7 @@ import java.net.URLDecoder;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
@@ -352,11 +353,10 @@ public abstract class CoreCommand extends AbstractCommand {
     }
     
     /**
-     * Entries from props replace meta entries with the same key. With a non-empty props and an
-     * empty or absent input, put hits the unmodifiable empty map.
+     * Entries from props replace meta entries with the same key.
      */
     public static String getMetadataXML(InputStream input, Properties props) throws IOException {
-        Map<String, String> map = loadPropertiesFromMeta(input);
+        Map<String, String> map = new LinkedHashMap<String, String>(loadPropertiesFromMeta(input));
         
         if(props != null) {
           Enumeration propNames = props.propertyNames();

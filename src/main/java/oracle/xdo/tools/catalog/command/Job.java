@@ -16,7 +16,7 @@ public class Job extends GroupCommand  {
     }
 
     /**
-     * Returns null when there are no children. Every child must be a Task or the cast fails.
+     * Returns an empty array when there are no children. Every child must be a Task or the cast fails.
      */
     public Task[] getTasks() {
         Command[] commands = getChildren();

@@ -1,6 +1,7 @@
 package oracle.xdo.tools.catalog.command;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 
@@ -88,12 +89,15 @@ public class LocalRuntime extends CoreCommand {
 	 */
 	private boolean run() {
 		try{
-			Runtime runtime = Runtime.getRuntime();
-
 			log("[%s] Execute %s", this.getName(), cmd);
-			// Runtime.exec(String) splits the command on whitespace. Quoted arguments with spaces
-			// are not kept together.
-			Process proc = runtime.exec(cmd);
+			// The command and its args are split on whitespace. Quoted arguments with spaces are not
+			// kept together. Standard error is discarded, so it can never fill up and block the
+			// process; the input file, if given, is its standard input.
+			ProcessBuilder builder = new ProcessBuilder((args == null ? cmd : cmd + " " + args).trim().split("\\s+"));
+			builder.redirectError(ProcessBuilder.Redirect.DISCARD);
+			if (input != null)
+				builder.redirectInput(new File(input));
+			Process proc = builder.start();
 			
 			// Standard output goes either to the output file or to the log, line by line. It must
 			// be drained before waitFor, or a process that fills its pipe would never finish.

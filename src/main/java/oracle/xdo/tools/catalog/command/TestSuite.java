@@ -15,8 +15,8 @@ public class TestSuite
     }
 
     /**
-     * Every child must be a TestUnit, or the cast throws ClassCastException. Returns null when
-     * there are no children.
+     * Every child must be a TestUnit, or the cast throws ClassCastException. Returns an empty
+     * array when there are no children.
      */
     public TestUnit[] getTests()
     {

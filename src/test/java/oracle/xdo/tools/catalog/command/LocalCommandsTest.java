@@ -7,11 +7,13 @@ import static oracle.xdo.tools.catalog.command.CommandTestSupport.write;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 import java.util.zip.ZipFile;
 
@@ -81,8 +83,14 @@ class LocalCommandsTest {
         assertTrue(run("-run", "cmd=echo written", "output=" + output).result);
         assertEquals("written", Files.readString(output).trim());
 
-        Run logged = run("-run", "cmd=echo logged");
-        assertTrue(logged.output.contains("logged\r\n"), logged.output);
+        Run logged = run("-run", "cmd=echo logged", "args=50%25 done");
+        assertTrue(logged.output.contains("logged 50% done\r\n"), logged.output);
+
+        Path script = write(dir.resolve("noisy.sh"), "head -c 200000 /dev/zero >&2\necho done $1\n");
+        Run noisy = assertTimeoutPreemptively(Duration.ofSeconds(30), () -> run("-run", "cmd=sh", "args=" + script + " once"));
+        assertTrue(noisy.output.contains("done once\r\n"), noisy.output);
+        Run piped = assertTimeoutPreemptively(Duration.ofSeconds(30), () -> run("-run", "cmd=sh", "input=" + script));
+        assertTrue(piped.output.contains("done\r\n"), piped.output);
     }
 
     @Test
@@ -119,6 +127,12 @@ class LocalCommandsTest {
         run(job.toString(), "tasks=second");
         assertFalse(Files.exists(out.resolve("first.xdoz")));
         assertTrue(Files.exists(out.resolve("second.xdoz")));
+
+        for (Path group : List.of(dir.resolve("none.xml"), write(dir.resolve("other.xml"), "<other/>"))) {
+            Run refused = run(group.toString());
+            assertFalse(refused.result);
+            assertTrue(refused.output.contains("No such command."), refused.output);
+        }
     }
 
     @Test
@@ -136,6 +150,14 @@ class LocalCommandsTest {
 
             run("-zipObject", "source=" + folder, "target=" + dir.resolve("given"));
             assertTrue(Files.exists(dir.resolve("given.xdoz")));
+
+            CommandRunner runner = new CommandRunner(new String[] { "-zipObject", "source=" + folder });
+            Files.delete(dir.resolve("forAction.xdoz"));
+            assertTrue(runner.execute());
+            assertTrue(Files.exists(dir.resolve("forAction.xdoz")));
+            runner.parseCommandLineOptions(new String[] { "-zipObject" }).setOption("target", "changed");
+            assertEquals(dir.resolve("forAction").toString(),
+                    runner.parseCommandLineOptions(new String[] { "-zipObject" }).getOption("target"));
         } finally {
             System.clearProperty(CommandRunner.XMLP_CLIENT_CONFIG_PATH);
         }
@@ -143,7 +165,7 @@ class LocalCommandsTest {
 
     @Test
     void testFileSizeIsTrueOnlyForAnEmptyFile() throws IOException {
-        CommandLogger logger = new CommandLogger("size", 1);
+        CommandLogger logger = new CommandLogger("job", CommandLogger.LOGLEVEL_JOB).createChildLogger("size", 1);
         java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
         logger.setOutput(new java.io.PrintStream(log, true));
 
@@ -155,6 +177,13 @@ class LocalCommandsTest {
         assertFalse(full.execute());
         assertFalse(missing.execute());
         assertTrue(log.toString().contains("File does not exists"), log.toString());
+    }
+
+    @Test
+    void metadataXmlIsWrittenFromThePropertiesAloneWithoutAMeta() throws IOException {
+        java.util.Properties props = new java.util.Properties();
+        props.setProperty("path", "%2FSales%2FInvoice.xdo");
+        assertTrue(CoreCommand.getMetadataXML(null, props).contains("<key><![CDATA[path]]></key>"));
     }
 
     @Test
