@@ -94,8 +94,9 @@ public class CheckAccessibility extends CoreCommand {
     private void checkAccessibility(String sourcePath) throws Exception {
         File sourseFile = new File(sourcePath);
         log("[%s] Check accessibility of the template: %s", getName(), sourseFile.getAbsolutePath());
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(sourseFile);
+            fis = new FileInputStream(sourseFile);
             AccessibilityChecker check = new AccessibilityChecker(fis);
             check.check();
             String msg = check.getMessage();
@@ -108,7 +109,9 @@ public class CheckAccessibility extends CoreCommand {
             }
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
+        } finally {
+            safeClose(fis);
         }
     }
 

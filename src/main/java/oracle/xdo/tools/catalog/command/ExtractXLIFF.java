@@ -240,7 +240,7 @@ public class ExtractXLIFF extends CoreCommand {
             parser.generateXSL(rtf);
             String translationScope = coreProps.getProperty(TRANSLATION_SCOPE);
             //a translation scope defined in the template puts the XLIFF into a "loc_<scope>" subfolder
-            if (translationScope != null && translationScope.length() > 1) {
+            if (translationScope != null && translationScope.length() > 0) {
                 File target = new File(targetFile);
                 String parentPath = target.getParent();
                 File newParentFile = new File(parentPath+fileSeparator+"loc_"+translationScope);

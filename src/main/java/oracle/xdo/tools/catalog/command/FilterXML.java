@@ -118,7 +118,7 @@ public class FilterXML extends CoreCommand {
         File outF = new File(target);
         try {
             XMLFilterElement filter = new XMLFilterElement ();
-            for (int i=0; i < elementNames.length; i++) {
+            for (int i=0; elementNames != null && i < elementNames.length; i++) {
                 filter.addFilterElement(elementNames[i]);
             }
             filter.setData(inF);
@@ -134,9 +134,12 @@ public class FilterXML extends CoreCommand {
     
     /**
      * Empty tokens are dropped and tokens are not trimmed: "a, b,,c" gives "a", " b", "c". No
-     * tokens at all gives null.
+     * xpath or no tokens at all gives null, and then no element is filtered.
      */
     private String[] parseFilterOption(String xpath) {
+        if (xpath == null) {
+            return null;
+        }
         StringTokenizer tokens = new StringTokenizer(xpath, ",");
         Vector<String> v = new Vector<String>();
         while (tokens.hasMoreTokens()) {

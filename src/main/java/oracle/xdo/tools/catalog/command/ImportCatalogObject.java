@@ -205,6 +205,10 @@ public class ImportCatalogObject extends SOAPCommand {
     private boolean importObjectsFromFolder(String basePath) {
         File folder = new File(basePath);
         File[] files = folder.listFiles();
+        if (files == null) {
+            logError("Folder does not exist: " + basePath);
+            return false;
+        }
         boolean status = true;
         for (int i=0; i < files.length; i++) {
             try {

@@ -86,7 +86,7 @@ public class ListCatalogFolder extends SOAPCommand{
     		if (contents!=null) {
     			ArrayOfItemData items = contents.getCatalogContents();
     			for (ItemData item: items.getItem()) {
-    				if (getLogger()==null && System.out != getLogger().getOutput()) {
+    				if (getLogger()==null || System.out != getLogger().getOutput()) {
     					System.out.println(item.getType() + ": " + item.getAbsolutePath());
     				}
     				log(item.getType() + ": " + item.getAbsolutePath());

@@ -140,7 +140,7 @@ public class QueryLDAP extends CoreCommand {
 
 	/**
 	 * Returns null instead of throwing when the bind fails. The outcome is printed to standard
-	 * output, not the command log. A null DN or password is left out of the environment rather
+	 * output, not the command log. A null URL, DN or password is left out of the environment rather
 	 * than set to null.
 	 */
 	private DirContext login( String url, String userDN, String password )
@@ -152,7 +152,8 @@ public class QueryLDAP extends CoreCommand {
 		//
 		env.put( Context.INITIAL_CONTEXT_FACTORY, INITCTX ) ;
 		
-		env.put( Context.PROVIDER_URL, url ) ;
+		if ( url != null )
+			env.put( Context.PROVIDER_URL, url ) ;
 		
 		if ( userDN != null )
 			env.put( Context.SECURITY_PRINCIPAL, userDN ) ;

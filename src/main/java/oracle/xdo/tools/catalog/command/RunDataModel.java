@@ -291,7 +291,7 @@ public class RunDataModel extends CoreCommand{
 
 	 private Object getParameterObject( String value, String dataType )
 	 {
-		 if (dataType.equals(1))
+		 if ("xsd:integer".equals(dataType))
 		 {
 			 try
 			 {

@@ -155,9 +155,9 @@ public class UnzipCatalogObject extends CoreCommand {
                  oFileName = oFileName.substring(0, li) + oFileName.substring(oFileName.lastIndexOf('.'));
                }
             }
-            // Only the default-locale template takes the upload name. Localized templates keep
-            // their own names.
-            if(oFileName.startsWith("_template.")){              
+            // Only the default-locale template takes the upload name, when a meta entry holds one.
+            // Localized templates keep their own names.
+            if(oFileName.startsWith("_template.") && uploadFileName != null){              
               oFileName = uploadFileName;
             }
           }else if(changeFileName(oFileName)){
@@ -321,7 +321,8 @@ public class UnzipCatalogObject extends CoreCommand {
                   copy(zin,metaOut);              
                   metaIn = new ByteArrayInputStream(metaOut.toByteArray());
                   Map<String, String> map = loadPropertiesFromMeta(metaIn);
-                  uploadFileName = map.get("bip:UploadName");
+                  if (map.get("bip:UploadName") != null)
+                    uploadFileName = map.get("bip:UploadName");
         
                 }catch(Exception metaEx){
                     logError(metaEx);

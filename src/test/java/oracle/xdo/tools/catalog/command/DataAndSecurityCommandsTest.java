@@ -74,6 +74,11 @@ class DataAndSecurityCommandsTest {
         Path byName = model("P_NAME", "name = :P_NAME");
         assertTrue(runDatamodel("source=" + byName, "dsref=demo", "target=" + target, "p_P_NAME=x' or '1'='1").result);
         assertFalse(Files.readString(target).contains("<G_EMP>"), Files.readString(target));
+
+        Path integer = model("P_DEPT", ":P_DEPT > '9'");
+        write(integer, Files.readString(integer).replace("xsd:string", "xsd:integer"));
+        assertTrue(runDatamodel("source=" + integer, "dsref=demo", "target=" + target, "p_P_DEPT=10").result);
+        assertTrue(Files.readString(target).contains("<NAME>Ann</NAME>"), Files.readString(target));
     }
 
     @Test

@@ -105,6 +105,10 @@ class LocalCommandsTest {
         assertTrue(run("-filterXml", "source=" + source, "xpath=C").result);
         assertFalse(Files.readString(source).contains("<C>"));
         assertFalse(Files.exists(dir.resolve("data.xml.bak")));
+
+        assertTrue(run("-filterXml", "source=" + source, "xpath=,,").result);
+        assertTrue(run("-filterXml", "source=" + source).result);
+        assertTrue(Files.readString(source).contains("<A>1</A>"));
     }
 
     @Test

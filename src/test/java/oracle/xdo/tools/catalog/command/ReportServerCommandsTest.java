@@ -106,6 +106,9 @@ class ReportServerCommandsTest {
         assertFalse(Files.exists(catalog.resolve("Base/sub/Deep.xdo")));
         assertTrue(call("import", "basedir=" + base, "subfolders=true", "overwrite=true").result);
         assertTrue(Files.exists(catalog.resolve("Base/sub/Deep.xdo")));
+        Run missing = call("import", "basedir=" + dir.resolve("none"));
+        assertFalse(missing.result);
+        assertTrue(missing.output.contains("Folder does not exist"), missing.output);
     }
 
     @Test
@@ -116,6 +119,9 @@ class ReportServerCommandsTest {
         assertTrue(flat.output.contains("Folder: /List/Sub") && flat.output.contains("Report: /List/Top.xdo"), flat.output);
         assertFalse(flat.output.contains("/List/Sub/Deep.xdo"));
         assertTrue(call("listFolder", "catalogpath=/List", "subfolders=true").output.contains("Report: /List/Sub/Deep.xdo"));
+        CommandOptions options = new CommandRunner().parseCommandLineOptions(new String[] { "-listFolder", "catalogpath=/List",
+            bipurl, "username=admin", "password=welcome1" });
+        assertTrue(new ListCatalogFolder(options).execute());
     }
 
     @Test

@@ -140,6 +140,9 @@ class TranslationCommandsTest {
         Path common = dir.resolve("fusion/Common");
         run("-unzipObject", "source=" + template, "target=" + common, "mode=fusionapps");
         assertTrue(files(common).containsAll(Set.of("Uploaded.rtf", "Common.meta")), files(common).toString());
+        Path unnamed = zip("Plain.xsbz", "~metadata.meta", META.replace("bip:UploadName", "other"), "_template_en.rtf", RTF);
+        run("-unzipObject", "source=" + unnamed, "target=" + dir.resolve("fusion/Plain"), "mode=fusionapps");
+        assertTrue(files(dir.resolve("fusion/Plain")).contains("_template.rtf"), files(dir.resolve("fusion/Plain")).toString());
 
         assertTrue(run("-zipObject", "source=" + fusion, "target=" + dir.resolve("back"), "mode=fusionapps").result);
         List<String> names = entries(dir.resolve("back.xdoz"));
