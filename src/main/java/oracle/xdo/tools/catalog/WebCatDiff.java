@@ -500,9 +500,9 @@ public class WebCatDiff implements WebCatDiffIntf,
     String DIFF_DIR = null;
     // Caption and description become locale-tagged lists. Example: caption "Sales", l_caption
     // "Ventes" and nlsLanguage "fr" give "l_en=Sales:l_fr=Ventes". After getEscapedString this is
-    // "l_en=Sales\:l_fr=Ventes". A null caption becomes the text "null".
-    CAPTION = "l_en=" + CAPTION;
-    DESCRIPTION = "l_en=" + DESCRIPTION;
+    // "l_en=Sales\:l_fr=Ventes". A null caption or description becomes empty.
+    CAPTION = "l_en=" + (CAPTION == null ? "" : CAPTION);
+    DESCRIPTION = "l_en=" + (DESCRIPTION == null ? "" : DESCRIPTION);
     String L_CAPTION = (String)prop.get("l_caption");
     String L_DESCRIPTION = (String)prop.get("l_description");
     String NLS_LANGUAGE = (String)prop.get("language");

@@ -56,6 +56,13 @@ class PatchProgramsTest {
         write(translations.resolve("Sales/Layout_de.xlf"), xliff("Sales for", "Umsatz"));
     }
 
+    /** A data model whose meta has a path but no caption. */
+    private void plainDataModel() throws IOException {
+        write(repo.resolve("Plain/Plain.meta"), "<metadata><entries><entry><key><![CDATA[path]]></key>"
+                + "<value><![CDATA[%2FShared%2FPlain.xdm]]></value></entry></entries></metadata>");
+        write(repo.resolve("Plain/Plain.xdm"), "<dataModel/>");
+    }
+
     private static Set<String> files(Path root) throws IOException {
         if (!Files.exists(root)) {
             return Set.of();
@@ -113,8 +120,7 @@ class PatchProgramsTest {
     @Test
     void orchestrationTakesShortTemplateNamesMetaWithoutCaptionAndFoldersNamedLikeBipub() throws IOException {
         write(repo.resolve("Sales/ab.rtf"), RTF);
-        write(repo.resolve("Plain/Plain.meta"), meta("%2FShared%2FPlain.xdm", "x").replaceAll("<entry><key><!\\[CDATA\\[bip.*?</entry>", ""));
-        write(repo.resolve("Plain/Plain.xdm"), "<dataModel/>");
+        plainDataModel();
         Path target = target("repository");
         BIPOrchestrationUtil.main(new String[] { "-source", repo.toString(), "-target", target.toString(), "-mode", "repository" });
         assertTrue(files(target).containsAll(Set.of("reports/Sales/ab_en.rtf", "patchInfo/Sales.patchInfo",
@@ -201,6 +207,7 @@ class PatchProgramsTest {
 
     @Test
     void applyPatchWritesThePatchedItemsIntoTheWebCatalog() throws Exception {
+        plainDataModel();
         Path target = target("patch");
         WebCatDiff.main(new String[] { "-cmd", "createPatch", "-mode", "repository", "-source", repo.toString(),
             "-target", target.toString() });
@@ -220,6 +227,7 @@ class PatchProgramsTest {
         assertEquals(Files.readString(repo.resolve("Sales/Layout.rtf")),
                 Files.readString(webcat.resolve("shared/Shared/Sales.xdo/Layout_en.rtf")));
         assertTrue(Files.readString(webcat.resolve("shared/Shared/Sales.xdo.atr")).contains("caption=l_en=Sales Report"));
+        assertFalse(Files.readString(webcat.resolve("shared/Shared/Plain.xdm.atr")).contains("null"));
 
         Path emptyCatalog = target("emptyCatalog");
         String[][] wrong = {
