@@ -1709,8 +1709,8 @@ public class BIPOrchestrationUtil implements ReportConstants {
       String parentPath = file.getParentFile().getAbsolutePath();
       String filePath = file.getName();
      int bipStartIndex = (parentPath + this.fileSeperator).indexOf(this.fileSeperator + "bipub" + this.fileSeperator);
-     // Without a "bipub" folder in the parent path only the folder's own name is returned, so same-named
-     // folders from different places map to the same target folder.
+     // Without a "bipub" folder in the parent path only the folder's own name is returned, so
+     // same-named folders from different places map to the same target folder.
      if(bipStartIndex > 0) {
        // Prepends each folder name between "bipub" and the starting folder, climbing one parent
        // per pass.

@@ -16,7 +16,8 @@ public class Job extends GroupCommand  {
     }
 
     /**
-     * Returns an empty array when there are no children. Every child must be a Task or the cast fails.
+     * Returns an empty array when there are no children. Every child must be a Task or the cast
+     * fails.
      */
     public Task[] getTasks() {
         Command[] commands = getChildren();
