@@ -174,7 +174,7 @@ public class ExtractXLIFF extends CoreCommand {
      * utility return without writing a file.
      */
     public void extractXLIFF(String sourceFile, String targetFile) throws Exception {
-        String fileType = (String) fileTypeMap.get(getFileSuffix(sourceFile));
+        String fileType = fileTypeMap.get(getFileSuffix(sourceFile));
         File target = new File(targetFile);
         // A target that is a directory is rejected before any parsing or writing happens.
         if (target.isDirectory()) {
@@ -307,7 +307,7 @@ public class ExtractXLIFF extends CoreCommand {
                         if ("etext".equals(type)) {
                             // The url attribute is matched against bare RTF file names, so a url
                             // that contains a path finds no match.
-                            File eText = (File) rtfTable.get(url);
+                            File eText = rtfTable.get(url);
                             if (eText == null) {
                                 continue;
                             }

@@ -146,7 +146,7 @@ public class FilterXML extends CoreCommand {
             v.add(tokens.nextToken());
         }
         if (v.size() > 0) {
-            return (String[]) v.toArray(new String[v.size()]);
+            return v.toArray(new String[v.size()]);
         }
         return null;
     }

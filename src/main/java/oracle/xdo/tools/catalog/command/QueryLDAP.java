@@ -209,7 +209,7 @@ public class QueryLDAP extends CoreCommand {
 
 			while( results != null && results.hasMore() )
 			{
-				SearchResult sr = (SearchResult) results.next();
+				SearchResult sr = results.next();
 
 				String dn = sr.getName();
 				if( dn != null && dn.length() > 0 )

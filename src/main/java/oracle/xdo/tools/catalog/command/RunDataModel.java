@@ -242,7 +242,7 @@ public class RunDataModel extends CoreCommand{
 	private void setParameterValues(List<Parameter> pList) {
 		if( pList != null && pList.size() != 0 )
 		{
-			oracle.xdo.dataengine.Parameter[] params = pList.toArray( new oracle.xdo.dataengine.Parameter[pList.size()] );
+			Parameter[] params = pList.toArray( new Parameter[pList.size()] );
 
 			for( int i = 0; i < params.length; i++ )
 			{

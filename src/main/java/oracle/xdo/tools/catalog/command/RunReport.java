@@ -321,7 +321,7 @@ public class RunReport
         }
         
         if (pv.size() > 0)
-          return ((ReportParameter[])pv.toArray(new ReportParameter[pv.size()]));
+          return (pv.toArray(new ReportParameter[pv.size()]));
         else
           return null;
     }
