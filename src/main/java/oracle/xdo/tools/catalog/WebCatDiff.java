@@ -992,8 +992,7 @@ public class WebCatDiff implements WebCatDiffIntf,
       Object[] input = new Object[1];
       input[0] = xdoPath;
       Object sawInstance = sawUtil.newInstance();
-      Object result = getPath.invoke(sawInstance, input);
-      return (String)result;
+      return (String)getPath.invoke(sawInstance, input);
     } catch (Exception e) {
       Logger.log("getPhysicalPath",
                  "Make sure com.siebel.analytics.web.catalogmanager.commands.Command.class in Classpath.",

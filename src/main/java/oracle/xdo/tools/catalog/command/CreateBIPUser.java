@@ -97,10 +97,8 @@ public class CreateBIPUser extends SOAPCommand{
     
     @Override
     public boolean execute(){
-        boolean result = false;
         // No connect call is made here; the result comes straight from AdminCredentialUtil.
         // Options that were not given are passed as null.
-        result = AdminCredentialUtil.createUser(this.credentialPath, this.newUser, this.newPassword, this.roles);
-        return result;
+        return AdminCredentialUtil.createUser(this.credentialPath, this.newUser, this.newPassword, this.roles);
     }
 }

@@ -174,16 +174,11 @@ public class ExportCatalogObject extends SOAPCommand
 	@Override
 	public boolean execute()
 	{
-		boolean status = true;
-		
 		// The outcome of connect() is not checked, so the returned status comes only from the
 		// export.
 		connect();
 
-		status =
-		exportObject();
-
-		return status;
+		return exportObject();
 	}
 
 	/**

@@ -148,15 +148,10 @@ public class ExportObjectSecurity extends SOAPCommand
 	 */
 	public boolean execute()
 	{
-		boolean status = true;
-
 		// The outcome of connect() is not checked, so the status is the export result alone.
 		connect();
 
-		status =
-    		exportObjectSecurity();
-
-		return status;
+		return exportObjectSecurity();
 	}
 
 	/**

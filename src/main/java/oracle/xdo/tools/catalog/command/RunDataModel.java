@@ -295,8 +295,7 @@ public class RunDataModel extends CoreCommand{
 		 {
 			 try
 			 {
-				 Long integer = new Long( value );
-				 return integer;
+				 return new Long( value );
 			 }
 			 catch( NumberFormatException nfe )
 			 {

@@ -50,9 +50,6 @@ public class RunReport
         if ((optionValue = options.getOption("target")) != null)
           setTarget(optionValue);
 
-        if ((optionValue = options.getOption("target")) != null)
-          setTarget(optionValue);
-
         if ((optionValue = options.getOption("catalogpath")) != null)
           setCatalogPath(optionValue);
 
@@ -315,9 +312,7 @@ public class RunReport
         Vector<ReportParameter> pv = new Vector<ReportParameter>();
         for (int i = 0; i< paramNames.length; i++)
         {
-          ReportParameter param;
-          param = new ReportParameter(paramNames[i], options.getParameterValues(paramNames[i]));
-          pv.add(param);
+          pv.add(new ReportParameter(paramNames[i], options.getParameterValues(paramNames[i])));
         }
         
         if (pv.size() > 0)
