@@ -410,10 +410,10 @@ public abstract class CoreCommand extends AbstractCommand {
       * Neither stream is closed, and the wrapper is only flushed so every byte reaches out.
       */
      protected void copy(InputStream in, OutputStream out) throws IOException {
-        BufferedOutputStream dest = new BufferedOutputStream(out, 2048);
-        byte[] buffer = new byte[2048];
+        BufferedOutputStream dest = new BufferedOutputStream(out, BUFFER);
+        byte[] buffer = new byte[BUFFER];
         int count;
-        while ((count = in.read(buffer, 0, 2048)) != -1) {
+        while ((count = in.read(buffer, 0, BUFFER)) != -1) {
             dest.write(buffer, 0, count);
         }
         dest.flush();

@@ -383,7 +383,7 @@ public class ExtractXLIFF extends CoreCommand {
         Cache xptZipCache = new Cache();
         CacheOutputStream stream = null;
         int bytes = 0;
-        byte[] buffer = new byte[2048];
+        byte[] buffer = new byte[BUFFER];
         try {
             stream = new CacheOutputStream(xptZipCache);
             while ((bytes = xptZipInputStream.read(buffer, 0, buffer.length)) != -1) {

@@ -73,7 +73,7 @@ public class Job extends GroupCommand  {
             Task task = tasks[i];
             CommandLogger taskLogger = task.getLogger();
             if (taskLogger == null) {
-                task.setLogger(logger.createChildLogger(task.getName(), 2));
+                task.setLogger(logger.createChildLogger(task.getName(), CommandLogger.LOGLEVEL_TASK));
             }
             //when task names are given, execute the named tasks only
             if (taskNames != null && taskMap.get(task.getName()) == null) {

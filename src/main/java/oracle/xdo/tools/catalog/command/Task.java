@@ -44,7 +44,7 @@ public class Task
             // A command without its own logger gets a child of this task's logger, named after the
             // command.
             if (commandLogger == null)
-                command.setLogger(logger.createChildLogger(command.getName(),1));
+                command.setLogger(logger.createChildLogger(command.getName(),CommandLogger.LOGLEVEL_COMMAND));
             // The task's result is the last status seen; a task with no commands returns true.
             status = command.execute();
             if (!status)

@@ -77,7 +77,7 @@ public class TestSuite
             CommandLogger testLogger = test.getLogger();
             // Loggers are attached to every test, including those the name filter skips.
             if (testLogger == null)
-                test.setLogger(logger.createChildLogger(test.getName(),2));
+                test.setLogger(logger.createChildLogger(test.getName(),CommandLogger.LOGLEVEL_TASK));
             
             if (testNames == null || testMap.get(test.getName()) != null)
             {

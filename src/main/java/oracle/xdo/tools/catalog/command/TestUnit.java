@@ -68,7 +68,7 @@ public class TestUnit
                 Command command = commands[i];
                 CommandLogger commandLogger = command.getLogger();
                 if (commandLogger == null)
-                    command.setLogger(logger.createChildLogger(command.getName(),1));
+                    command.setLogger(logger.createChildLogger(command.getName(),CommandLogger.LOGLEVEL_COMMAND));
                 else
                     commandLogger.setOutput(outStream);
 
