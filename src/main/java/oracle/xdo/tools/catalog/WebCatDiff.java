@@ -27,13 +27,13 @@ import oracle.xdo.common.log.XDOLogImpl;
 public class WebCatDiff implements WebCatDiffIntf,
                                    ReportConstants{
   /**
-   * Per-run state. Each generate method replaces diffResult, ou and sourceMappings. langPatch is
-   * set only by the NLS methods and never cleared, so NLS and non-NLS patches need separate
-   * instances.
+   * Per-run state. Each generate method replaces diffResult, orchestrationUtil and
+   * sourceMappings. langPatch is set only by the NLS methods and never cleared, so NLS and non-NLS
+   * patches need separate instances.
    */
   String oracleHome = null;
   String oracleInstance = null;
-  BIPOrchestrationUtil ou = null;
+  BIPOrchestrationUtil orchestrationUtil = null;
   String targetDir = null;
   String ROOT_FOLDER = "/shared";
   String webCatPath = null;
@@ -189,11 +189,11 @@ public class WebCatDiff implements WebCatDiffIntf,
                             repositoryPath);
       }
       // The NLS tree is always built in folder mode, whatever -mode was given to main.
-      ou =
+      orchestrationUtil =
           new BIPOrchestrationUtil(file.getAbsolutePath(), targetDir, "folder",
                                    language, translationPath);
-      Hashtable patchMetaData = ou.getPatchMetadata();
-      sourceMappings = ou.getSourceMappings();
+      Hashtable patchMetaData = orchestrationUtil.getPatchMetadata();
+      sourceMappings = orchestrationUtil.getSourceMappings();
       String objectPath = null;
       Properties patchMetaProperties = null;
       HashSet<Artifacts> artifacts = new HashSet<Artifacts>();
@@ -248,10 +248,10 @@ public class WebCatDiff implements WebCatDiffIntf,
         // it already processed.
         if (!(new File(sourcePath)).exists())
           throw new Exception("!!Error!! Invalid Object Path..." + sourcePath);
-        ou =
+        orchestrationUtil =
             new BIPOrchestrationUtil(sourcePath, targetDir, "object", iSEnglishXliff);
-        Hashtable patchMetaData = ou.getPatchMetadata();
-        sourceMappings = ou.getSourceMappings();
+        Hashtable patchMetaData = orchestrationUtil.getPatchMetadata();
+        sourceMappings = orchestrationUtil.getSourceMappings();
         String objectPath = null;
         Properties patchMetaProperties = null;
         for (Enumeration e = patchMetaData.keys(); e.hasMoreElements(); ) {
@@ -303,11 +303,11 @@ public class WebCatDiff implements WebCatDiffIntf,
         String translationPath = (String)sourceFiles.get(sourcePath);
         validateFilePath(sourcePath);
         validateFilePath(translationPath);
-        ou =
+        orchestrationUtil =
             new BIPOrchestrationUtil(sourcePath, targetDir, "object", language,
                                      translationPath);
-        Hashtable patchMetaData = ou.getPatchMetadata();
-        sourceMappings = ou.getSourceMappings();
+        Hashtable patchMetaData = orchestrationUtil.getPatchMetadata();
+        sourceMappings = orchestrationUtil.getSourceMappings();
         String objectPath = null;
         Properties patchMetaProperties = null;
         for (Enumeration e = patchMetaData.keys(); e.hasMoreElements(); ) {
@@ -350,12 +350,12 @@ public class WebCatDiff implements WebCatDiffIntf,
         throw new Exception("!!Error!! Invalid Repository Path..." +
                             repositoryPath);
       }
-      ou =
+      orchestrationUtil =
           new BIPOrchestrationUtil(file.getAbsolutePath(), targetDir, "repository",
               iSEnglishXliff);
-      Hashtable patchMetaData = ou.getPatchMetadata();
-      ou.getFolderProperties();
-      sourceMappings = ou.getSourceMappings();
+      Hashtable patchMetaData = orchestrationUtil.getPatchMetadata();
+      orchestrationUtil.getFolderProperties();
+      sourceMappings = orchestrationUtil.getSourceMappings();
       String objectPath = null;
       Properties patchMetaProperties = null;
       HashSet<Artifacts> artifacts = new HashSet<Artifacts>();

@@ -25,12 +25,12 @@ public class AdminCredentialUtil {
   /**
    * The method updates the password of the named user, "administrator" by default
    * 
-   * @param pricniaplXmlFilePath This is the path for the xdo-security XML file.
+   * @param principalXmlFilePath This is the path for the xdo-security XML file.
    * @param adminUsername
    * @param oldPassword
    * @param newPassword
    */
-  public static boolean updateAdminCredential(String pricniaplXmlFilePath, String adminUsername, String oldPassword, String newPassword){
+  public static boolean updateAdminCredential(String principalXmlFilePath, String adminUsername, String oldPassword, String newPassword){
     // An empty or null name falls back to "administrator".
     if (adminUsername == null || "".equals(adminUsername)) {
       adminUsername = "administrator"  ;
@@ -46,7 +46,7 @@ public class AdminCredentialUtil {
       return false;
     }
 
-    if (pricniaplXmlFilePath == null || "".equals(pricniaplXmlFilePath)) {
+    if (principalXmlFilePath == null || "".equals(principalXmlFilePath)) {
       System.out.println("file path is empty");
       return false;
     }
@@ -54,9 +54,9 @@ public class AdminCredentialUtil {
     InputStream inputStream = null;
     OutputStream outputStream = null;
     try {
-      File file = new File(pricniaplXmlFilePath);
+      File file = new File(principalXmlFilePath);
       if (!file.exists()){
-        System.out.println("File does not exist for path:" + pricniaplXmlFilePath);
+        System.out.println("File does not exist for path:" + principalXmlFilePath);
         return false;
       }
       
@@ -103,12 +103,12 @@ public class AdminCredentialUtil {
   /**
    * The method creates a new user for the xdo-security.xml
    * 
-   * @param pricniaplXmlFilePath This is the path for the xdo-security XML file.
+   * @param principalXmlFilePath This is the path for the xdo-security XML file.
    * @param username
    * @param password
    * @param roles
    */
-  public static boolean createUser(String pricniaplXmlFilePath, String username, String password, String[] roles){
+  public static boolean createUser(String principalXmlFilePath, String username, String password, String[] roles){
 
     if (username == null || "".equals(username)) {
       System.out.println("username is empty");
@@ -120,7 +120,7 @@ public class AdminCredentialUtil {
       return false;
     }
 
-    if (pricniaplXmlFilePath == null || "".equals(pricniaplXmlFilePath)) {
+    if (principalXmlFilePath == null || "".equals(principalXmlFilePath)) {
       System.out.println("file path is empty");
       return false;
     }
@@ -131,9 +131,9 @@ public class AdminCredentialUtil {
     InputStream inputStream = null;
     OutputStream outputStream = null;
     try {
-      File file = new File(pricniaplXmlFilePath);
+      File file = new File(principalXmlFilePath);
       if (!file.exists()){
-        System.out.println("File does not exist for path:" + pricniaplXmlFilePath);
+        System.out.println("File does not exist for path:" + principalXmlFilePath);
         return false;
       }
       
