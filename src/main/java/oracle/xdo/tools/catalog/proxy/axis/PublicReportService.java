@@ -11,7 +11,7 @@ import javax.xml.ws.ResponseWrapper;
 public interface PublicReportService {
 
     /**
-     * Session-token twin of createReportWithDataModel at 232. It has the same eight leading
+     * Session-token twin of createReportWithDataModel. It has the same eight leading
      * parameters in the same order, with bipSessionToken replacing userID and password. The first
      * four parameters are adjacent Strings, and templateData and XLIFFData are both byte[]. A
      * swapped pair still compiles, and only the service notices. The XLIFF element names here are
@@ -45,7 +45,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Returns a bare java.util.List of ParamNameValue. getReportParameters at 494 returns the
+     * Returns a bare java.util.List of ParamNameValue. getReportParameters returns the
      * ParamNameValues wrapper instead, so results from the two operations are not the same type.
      * templateID sits between reportAbsolutePath and userID, and all four parameters are Strings.
      */
@@ -65,7 +65,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Session-token twin of getTemplateParameters at 39. reportAbsolutePath and templateID keep
+     * Session-token twin of getTemplateParameters. reportAbsolutePath and templateID keep
      * their positions, and it also returns a bare List rather than a wrapper type.
      */
     @WebMethod
@@ -82,7 +82,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Credential variant of getFolderContentsInSession at 535. folderAbsolutePath, userID and
+     * Credential variant of getFolderContentsInSession. folderAbsolutePath, userID and
      * password are adjacent Strings, so a wrong order reaches the service as a wrong path or a
      * failed login rather than a compile error.
      */
@@ -118,10 +118,10 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception;
 
     /**
-     * Credential variant of createReportInSession at 133. It matches createReportWithDataModel at
-     * 232 without dataModelURL. Adding or removing dataModelURL when switching between these
-     * operations shifts every following String by one position, and the compiler accepts the shift
-     * because the neighbouring types match. updateFlag is a primitive and is always sent.
+     * Credential variant of createReportInSession. It matches createReportWithDataModel without
+     * dataModelURL. Adding or removing dataModelURL when switching between these operations shifts
+     * every following String by one position, and the compiler accepts the shift because the
+     * neighbouring types match. updateFlag is a primitive and is always sent.
      */
     @WebMethod
     @RequestWrapper(localName = "createReport", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.CreateReport")
@@ -149,7 +149,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * viewByFilter comes after password here. The session variant at 727 puts bipSessionToken and
+     * viewByFilter comes after password here. The session variant puts bipSessionToken and
      * userID before viewByFilter, so the two argument lists do not line up position for position.
      */
     @WebMethod
@@ -168,7 +168,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Same seven leading parameters as createReport at 93, with bipSessionToken in place of userID
+     * Same seven leading parameters as createReport, with bipSessionToken in place of userID
      * and password. The XLIFF element names use the upper-case spelling shared by all create
      * operations.
      */
@@ -196,7 +196,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Credential variant of runReportInSession at 824. ReportRequest is the same argument type
+     * Credential variant of runReportInSession. ReportRequest is the same argument type
      * that getReportParameters takes.
      */
     @WebMethod
@@ -223,7 +223,7 @@ public interface PublicReportService {
     public int getBIPHTTPSessionInterval();
 
     /**
-     * Session-token twin of deleteFolder at 742. The throws clauses list the same three faults in
+     * Session-token twin of deleteFolder. The throws clauses list the same three faults in
      * a different order, which has no effect in Java.
      */
     @WebMethod
@@ -252,7 +252,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Credential variant of deliveryServiceInSession at 356. Both take a DeliveryRequest and
+     * Credential variant of deliveryServiceInSession. Both take a DeliveryRequest and
      * return a String.
      */
     @WebMethod
@@ -289,7 +289,7 @@ public interface PublicReportService {
 
     /**
      * Returns a String from the createReportFolderInSessionReturn element, whereas the matching
-     * delete at 175 returns a primitive boolean.
+     * delete returns a primitive boolean.
      */
     @WebMethod
     @RequestWrapper(localName = "createReportFolderInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.CreateReportFolderInSession")
@@ -304,7 +304,7 @@ public interface PublicReportService {
 
     /**
      * At ten parameters, this is the longest signature in the interface. dataModelURL sits third,
-     * between folderAbsolutePathURL and templateFileName. Moving a call from createReport at 93,
+     * between folderAbsolutePathURL and templateFileName. Moving a call from createReport,
      * which has no dataModelURL, means inserting it there rather than appending it, or every later
      * String shifts by one position. Both byte arrays go out as base64 in the body unless MTOM is
      * enabled on the port.
@@ -337,7 +337,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Credential variant of scheduleReportInSession at 378. Both take a ScheduleRequest and return
+     * Credential variant of scheduleReportInSession. Both take a ScheduleRequest and return
      * a String.
      */
     @WebMethod
@@ -355,7 +355,7 @@ public interface PublicReportService {
 
     /**
      * Takes templateName and locale but neither templateType nor templateFileName, unlike the
-     * upload operations at 1063 and 609. templateData is sent whole in the body.
+     * upload operations. templateData is sent whole in the body.
      */
     @WebMethod
     @RequestWrapper(localName = "updateTemplateForReport", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.UpdateTemplateForReport")
@@ -416,7 +416,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Returns the ReportDefinition type that updateReportDefinition at 389 accepts as
+     * Returns the ReportDefinition type that updateReportDefinition accepts as
      * newReportDefn.
      */
     @WebMethod
@@ -433,8 +433,8 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Session-token twin of getReportDefinition at 319. It uses "reportAbsolutePath" here, while
-     * the matching update at 1118 uses "reportAbsPath".
+     * Session-token twin of getReportDefinition. It uses "reportAbsolutePath" here, while
+     * the matching update uses "reportAbsPath".
      */
     @WebMethod
     @RequestWrapper(localName = "getReportDefinitionInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.GetReportDefinitionInSession")
@@ -448,8 +448,8 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Credential variant of deleteScheduledReportInSession at 885. deleteScheduledReportHistory at
-     * 1050 takes the same three Strings, so calling the wrong one compiles.
+     * Credential variant of deleteScheduledReportInSession. deleteScheduledReportHistory takes the
+     * same three Strings, so calling the wrong one compiles.
      */
     @WebMethod
     @RequestWrapper(localName = "deleteScheduledReport", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.DeleteScheduledReport")
@@ -465,7 +465,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Session-token twin of deliveryService at 195.
+     * Session-token twin of deliveryService.
      */
     @WebMethod
     @RequestWrapper(localName = "deliveryServiceInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.DeliveryServiceInSession")
@@ -496,7 +496,7 @@ public interface PublicReportService {
     );
 
     /**
-     * Session-token twin of scheduleReport at 259.
+     * Session-token twin of scheduleReport.
      */
     @WebMethod
     @RequestWrapper(localName = "scheduleReportInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.ScheduleReportInSession")
@@ -511,7 +511,7 @@ public interface PublicReportService {
 
     /**
      * The path element is named "reportAbsPath", not "reportAbsolutePath" as in
-     * getReportDefinition at 319. The two operations use different wire names for what callers
+     * getReportDefinition. The two operations use different wire names for what callers
      * usually pass as the same value, and each name must stay exactly as written. newReportDefn
      * has the same ReportDefinition type that getReportDefinition returns.
      */
@@ -531,8 +531,8 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Returns one JobStatus for one job ID. The operation at 628 takes a list of IDs and returns
-     * JobStatusInfos instead.
+     * Returns one JobStatus for one job ID. getListOfScheduledReportsStatus takes a list of IDs and
+     * returns JobStatusInfos instead.
      */
     @WebMethod
     @RequestWrapper(localName = "getScheduledReportStatus", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.GetScheduledReportStatus")
@@ -549,7 +549,7 @@ public interface PublicReportService {
 
     /**
      * viewByFilter and bDownloadReport follow password. bDownloadReport is a primitive boolean and
-     * is always sent. The session variant at 641 also carries userID, placed after the token, so
+     * is always sent. The session variant also carries userID, placed after the token, so
      * moving a call between the two means reordering the arguments.
      */
     @WebMethod
@@ -570,7 +570,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Credential variant of uploadReportObjectInSession at 291, with the same
+     * Credential variant of uploadReportObjectInSession, with the same
      * "reportObjectAbsolutePathURL" element name and the same base64 size growth for
      * objectZippedData.
      */
@@ -632,7 +632,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Identifies the template by templateFileName. The update operation at 675 identifies it by
+     * Identifies the template by templateFileName. The update operation identifies it by
      * templateName. These are different elements on the wire, and one cannot stand in for the
      * other.
      */
@@ -650,7 +650,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Takes the same ReportRequest type as runReport at 156 and returns the ParamNameValues
+     * Takes the same ReportRequest type as runReport and returns the ParamNameValues
      * wrapper, not the bare List that getTemplateParameters returns.
      */
     @WebMethod
@@ -667,8 +667,8 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Returns the whole object as one byte array held in memory. Unlike downloadReportDataChunk at
-     * 1037, it has no offset or size to bound the response.
+     * Returns the whole object as one byte array held in memory. Unlike downloadReportDataChunk, it
+     * has no offset or size to bound the response.
      */
     @WebMethod
     @RequestWrapper(localName = "downloadReportObjectInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.DownloadReportObjectInSession")
@@ -693,8 +693,8 @@ public interface PublicReportService {
     public java.lang.String getSecurityModel();
 
     /**
-     * Session-token twin of resumeScheduledReport at 983. It has the same signature as
-     * suspendScheduledReportInSession at 907.
+     * Session-token twin of resumeScheduledReport. It has the same signature as
+     * suspendScheduledReportInSession.
      */
     @WebMethod
     @RequestWrapper(localName = "resumeScheduledReportInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.ResumeScheduledReportInSession")
@@ -708,7 +708,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Session-token twin of getFolderContents at 67. It returns the same CatalogContents type.
+     * Session-token twin of getFolderContents. It returns the same CatalogContents type.
      */
     @WebMethod
     @RequestWrapper(localName = "getFolderContentsInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.GetFolderContentsInSession")
@@ -722,7 +722,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Session-token twin of deleteReport at 848.
+     * Session-token twin of deleteReport.
      */
     @WebMethod
     @RequestWrapper(localName = "deleteReportInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.DeleteReportInSession")
@@ -769,7 +769,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception;
 
     /**
-     * Session-token twin of updateXLIFFForReport at 462. It uses the lower-case "xliffData"
+     * Session-token twin of updateXLIFFForReport. It uses the lower-case "xliffData"
      * element and the same order: data, then layoutFileName, then locale.
      */
     @WebMethod
@@ -790,7 +790,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Session-token twin of isFolderExist at 80, with the same single declared fault. Other faults
+     * Session-token twin of isFolderExist, with the same single declared fault. Other faults
      * are unchecked.
      */
     @WebMethod
@@ -805,7 +805,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception;
 
     /**
-     * The parameters differ from the credential variant at 1063 by more than the credentials. This
+     * The parameters differ from the credential variant by more than the credentials. This
      * one takes templateFileName and no templateType. The other takes templateType and no
      * templateFileName. Switching between them changes the meaning of the second and third String
      * arguments, and the compiler accepts either order because every neighbouring parameter is a
@@ -850,7 +850,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Not a plain token-for-credentials swap of getScheduledReportHistoryInfo at 417. This variant
+     * Not a plain token-for-credentials swap of getScheduledReportHistoryInfo. This variant
      * takes userID as well as bipSessionToken, and the token comes second, before userID. Both are
      * Strings next to each other, so transposing them compiles and only shows up as a failure from
      * the service. bDownloadReport is a primitive boolean, so it can never be null and is always
@@ -874,8 +874,8 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Session-token twin of uploadXLIFFForReport at 1099. Its parameter list is identical to
-     * updateXLIFFForReportInSession at 581, so only the operation name tells them apart.
+     * Session-token twin of uploadXLIFFForReport. Its parameter list is identical to
+     * updateXLIFFForReportInSession, so only the operation name tells them apart.
      */
     @WebMethod
     @RequestWrapper(localName = "uploadXLIFFForReportInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.UploadXLIFFForReportInSession")
@@ -895,7 +895,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Session-token twin of updateTemplateForReport at 272. The first four parameters are in the
+     * Session-token twin of updateTemplateForReport. The first four parameters are in the
      * same order.
      */
     @WebMethod
@@ -951,7 +951,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception;
 
     /**
-     * Session-token twin of getReportParameters at 494, with the same ReportRequest argument and
+     * Session-token twin of getReportParameters, with the same ReportRequest argument and
      * ParamNameValues result.
      */
     @WebMethod
@@ -966,10 +966,10 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Same shape as the history operation at 641: it takes userID in addition to bipSessionToken,
-     * with the token second. The credential variant at 118 puts viewByFilter last, after password.
-     * Moving a call between the two variants therefore means reordering the arguments, not just
-     * replacing the last two.
+     * Same shape as getScheduledReportHistoryInfoInSession: it takes userID in addition to
+     * bipSessionToken, with the token second. The credential variant puts viewByFilter last, after
+     * password. Moving a call between the two variants therefore means reordering the arguments,
+     * not just replacing the last two.
      */
     @WebMethod
     @RequestWrapper(localName = "getScheduledReportInfoInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.GetScheduledReportInfoInSession")
@@ -987,7 +987,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Credential variant of deleteFolderInSession at 175.
+     * Credential variant of deleteFolderInSession.
      */
     @WebMethod
     @RequestWrapper(localName = "deleteFolder", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.DeleteFolder")
@@ -1003,7 +1003,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Credential variant of createReportFolderInSession at 221, also returning a String.
+     * Credential variant of createReportFolderInSession, also returning a String.
      */
     @WebMethod
     @RequestWrapper(localName = "createReportFolder", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.CreateReportFolder")
@@ -1019,8 +1019,8 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Session-token twin of deleteScheduledReportHistory at 1050. Its parameter list is identical
-     * to deleteScheduledReportInSession at 885.
+     * Session-token twin of deleteScheduledReportHistory. Its parameter list is identical
+     * to deleteScheduledReportInSession.
      */
     @WebMethod
     @RequestWrapper(localName = "deleteScheduledReportHistoryInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.DeleteScheduledReportHistoryInSession")
@@ -1034,7 +1034,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Credential variant of removeTemplateForReportInSession at 481. It also identifies the
+     * Credential variant of removeTemplateForReportInSession. It also identifies the
      * template by templateFileName, not templateName.
      */
     @WebMethod
@@ -1094,7 +1094,7 @@ public interface PublicReportService {
     ) throws OperationFailedException_Exception;
 
     /**
-     * Session-token twin of runReport at 156. It returns the same ReportResponse type.
+     * Session-token twin of runReport. It returns the same ReportResponse type.
      */
     @WebMethod
     @RequestWrapper(localName = "runReportInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.RunReportInSession")
@@ -1108,7 +1108,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Credential variant of downloadReportObjectInSession at 507. The object is returned whole in
+     * Credential variant of downloadReportObjectInSession. The object is returned whole in
      * one response.
      */
     @WebMethod
@@ -1125,7 +1125,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Credential variant of deleteReportInSession at 546.
+     * Credential variant of deleteReportInSession.
      */
     @WebMethod
     @RequestWrapper(localName = "deleteReport", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.DeleteReport")
@@ -1157,7 +1157,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Session-token twin of getReportSampleData at 861.
+     * Session-token twin of getReportSampleData.
      */
     @WebMethod
     @RequestWrapper(localName = "getReportSampleDataInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.GetReportSampleDataInSession")
@@ -1171,7 +1171,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Session-token twin of deleteScheduledReport at 343.
+     * Session-token twin of deleteScheduledReport.
      */
     @WebMethod
     @RequestWrapper(localName = "deleteScheduledReportInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.DeleteScheduledReportInSession")
@@ -1185,7 +1185,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Session-token twin of getScheduledReportStatus at 404.
+     * Session-token twin of getScheduledReportStatus.
      */
     @WebMethod
     @RequestWrapper(localName = "getScheduledReportStatusInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.GetScheduledReportStatusInSession")
@@ -1199,7 +1199,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Session-token twin of suspendScheduledReport at 1131. resumeScheduledReportInSession at 524
+     * Session-token twin of suspendScheduledReport. resumeScheduledReportInSession
      * takes the same two Strings.
      */
     @WebMethod
@@ -1214,7 +1214,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Credential variant of getDeliveryServiceDefinitionInSession at 707, with the same single
+     * Credential variant of getDeliveryServiceDefinitionInSession, with the same single
      * checked fault.
      */
     @WebMethod
@@ -1229,7 +1229,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception;
 
     /**
-     * Credential variant of removeObjectFromCacheInSession at 451, with the same "objectPath"
+     * Credential variant of removeObjectFromCacheInSession, with the same "objectPath"
      * element name.
      */
     @WebMethod
@@ -1246,7 +1246,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Session-token twin of hasReportAccess at 208, with the same narrow throws clause. Only
+     * Session-token twin of hasReportAccess, with the same narrow throws clause. Only
      * InvalidParametersException_Exception is checked, and every other fault is unchecked.
      */
     @WebMethod
@@ -1279,7 +1279,7 @@ public interface PublicReportService {
 
     /**
      * Takes the name and the folder as two separate Strings, reportName and folderAbsolutePathURL.
-     * uploadReportObject at 434 instead takes one combined path plus objectType. The two
+     * uploadReportObject instead takes one combined path plus objectType. The two
      * operations' arguments do not line up position for position.
      */
     @WebMethod
@@ -1300,7 +1300,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Credential variant of resumeScheduledReportInSession at 524.
+     * Credential variant of resumeScheduledReportInSession.
      */
     @WebMethod
     @RequestWrapper(localName = "resumeScheduledReport", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.ResumeScheduledReport")
@@ -1316,7 +1316,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Session-token twin of getTemplate at 794. templateID and locale are in the same order.
+     * Session-token twin of getTemplate. templateID and locale are in the same order.
      */
     @WebMethod
     @RequestWrapper(localName = "getTemplateInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.GetTemplateInSession")
@@ -1334,7 +1334,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, OperationFailedException_Exception, InvalidParametersException_Exception;
 
     /**
-     * Session-token twin of getListOfScheduledReportsStatus at 628, with the same list rules. Null
+     * Session-token twin of getListOfScheduledReportsStatus, with the same list rules. Null
      * and empty both send no job IDs, and entries go out in list order, including duplicates.
      */
     @WebMethod
@@ -1349,7 +1349,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Session-token twin of uploadReport at 966. reportZippedData is sent whole, as base64 in the
+     * Session-token twin of uploadReport. reportZippedData is sent whole, as base64 in the
      * body unless MTOM is enabled on the port.
      */
     @WebMethod
@@ -1368,7 +1368,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Like the upload at 811, this takes no credentials or session token, only fileID. beginIdx
+     * Like uploadReportDataChunk, this takes no credentials or session token, only fileID. beginIdx
      * and size are primitive ints, so they are always sent and cannot be null. Nothing on the Java
      * side checks their range, so a negative or oversized value reaches the service as it is. Only
      * OperationFailedException_Exception is declared.
@@ -1387,8 +1387,8 @@ public interface PublicReportService {
     ) throws OperationFailedException_Exception;
 
     /**
-     * Credential variant of deleteScheduledReportHistoryInSession at 768. Its signature is
-     * identical to deleteScheduledReport at 343, so only the operation name tells them apart.
+     * Credential variant of deleteScheduledReportHistoryInSession. Its signature is
+     * identical to deleteScheduledReport, so only the operation name tells them apart.
      */
     @WebMethod
     @RequestWrapper(localName = "deleteScheduledReportHistory", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.DeleteScheduledReportHistory")
@@ -1405,7 +1405,7 @@ public interface PublicReportService {
 
     /**
      * Seven parameters: templateName, templateType and locale are three adjacent Strings, followed
-     * by the template bytes and the credentials. The session variant at 609 has templateFileName
+     * by the template bytes and the credentials. The session variant has templateFileName
      * in place of templateType, so its argument lists are not interchangeable. Unless MTOM is
      * enabled on the port, templateData is sent as base64 text inside the SOAP body, so the whole
      * file is held in memory and grows by a third. For example, a 3,000,000-byte template becomes
@@ -1433,7 +1433,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Credential variant of getXDOSchemaInSession at 306. reportAbsolutePath, locale, userID and
+     * Credential variant of getXDOSchemaInSession. reportAbsolutePath, locale, userID and
      * password are four adjacent Strings, so an argument swap compiles.
      */
     @WebMethod
@@ -1452,8 +1452,8 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Credential variant of uploadXLIFFForReportInSession at 658. Its signature is identical to
-     * updateXLIFFForReport at 462.
+     * Credential variant of uploadXLIFFForReportInSession. Its signature is identical to
+     * updateXLIFFForReport.
      */
     @WebMethod
     @RequestWrapper(localName = "uploadXLIFFForReport", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.UploadXLIFFForReport")
@@ -1475,8 +1475,8 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Session-token twin of updateReportDefinition at 389. It also uses the "reportAbsPath"
-     * element name, unlike the getReportDefinitionInSession operation at 332, which uses
+     * Session-token twin of updateReportDefinition. It also uses the "reportAbsPath"
+     * element name, unlike the getReportDefinitionInSession operation, which uses
      * "reportAbsolutePath".
      */
     @WebMethod
@@ -1493,8 +1493,8 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Credential variant of suspendScheduledReportInSession at 907. It has the same three-String
-     * signature as resumeScheduledReport at 983.
+     * Credential variant of suspendScheduledReportInSession. It has the same three-String
+     * signature as resumeScheduledReport.
      */
     @WebMethod
     @RequestWrapper(localName = "suspendScheduledReport", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.SuspendScheduledReport")
@@ -1510,7 +1510,7 @@ public interface PublicReportService {
     ) throws AccessDeniedException_Exception, InvalidParametersException_Exception, OperationFailedException_Exception;
 
     /**
-     * Session-token twin of isReportExist at 953, with the same single checked fault.
+     * Session-token twin of isReportExist, with the same single checked fault.
      */
     @WebMethod
     @RequestWrapper(localName = "isReportExistInSession", targetNamespace = "http://xmlns.oracle.com/oxp/service/PublicReportService", className = "oracle.xdo.tools.catalog.proxy.axis.IsReportExistInSession")
